@@ -1,0 +1,38 @@
+package com.galrinia.utils;
+
+/**
+ * Every method ignores its file arguments and returns an empty string.
+ */
+public class CADUtil {
+    public String DWG2SVG(String filename, String outputername) {
+        return "";
+    }
+
+    public String DWG2PDF(String filename, String outputername) {
+        return "";
+    }
+
+    public String DWT2SVG(String filename, String outputername) {
+        return "";
+    }
+
+    public String DWT2PDF(String filename, String outputername) {
+        return "";
+    }
+
+    public String DXF2SVG(String filename, String outputername) {
+        return "";
+    }
+
+    public String DXF2PDF(String filename, String outputername) {
+        return "";
+    }
+
+    public String DWF2SVG(String filename, String outputername) {
+        return "";
+    }
+
+    public String DWF2PDF(String filename, String outputername) {
+        return "";
+    }
+}
